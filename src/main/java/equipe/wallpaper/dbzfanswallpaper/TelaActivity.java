@@ -96,6 +96,7 @@ public class TelaActivity extends Activity {
 						myWallpaperManager.setBitmap(bitmapResized);
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
 		
 					
