@@ -82,7 +82,7 @@ public class TelaActivity extends Activity {
 	    	}
 	        
 	    	
-	    	public void ok(View arg0){
+	    	public void ok(View view){
 	    		
 	        	// Looked up by name, so drawables dbz1 through dbz43 must all exist in the
 	        	// package. A missing one gives id 0.
