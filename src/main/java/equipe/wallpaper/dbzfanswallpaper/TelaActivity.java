@@ -57,7 +57,7 @@ public class TelaActivity extends Activity {
 	    		interstitial.loadAd(adRequest2);
 
 	    		//Locate the Banner Ad in activity_tela.xml
-	    		AdView adView = (AdView) findViewById(R.id.adView);
+	    		AdView adView = findViewById(R.id.adView);
 
 	    		// Banner Ad
 
@@ -68,7 +68,7 @@ public class TelaActivity extends Activity {
 	    		// Load ads into Banner Ads
 	    		adView.loadAd(adRequest);
 	    		            
-	            layout = (RelativeLayout) findViewById(R.id.relative );
+	            layout = findViewById(R.id.relative );
 	    		layout.setBackgroundResource(R.drawable.dbz1);
 	    		myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
 	    		res=this.getResources();
