@@ -42,7 +42,7 @@ public class TelaActivityTest {
 	}
 
 	@Test
-	public void nextMovesOnWrapsToDbz1AndShowsTheInterstitialOnce() {
+	public void nextMovesOnWrapsToDbz1AndShowsTheInterstitial() {
 		tap(R.id.next, 1);
 		assertEquals(R.drawable.dbz2, shown());
 		assertTrue(activity.mostrado);
